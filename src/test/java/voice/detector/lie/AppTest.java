@@ -102,6 +102,7 @@ public class AppTest {
         assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
         Bundle feed = facebook.getBundleExtra("com.facebook.platform.protocol.METHOD_ARGS").getBundle("params");
         assertEquals(link, feed.getString("link"));
+        assertNotNull(feed.getString("quote"));
         assertEquals("#LieDetector", feed.getString("hashtag"));
 
         Intent twitter = share(main, R.id.share_button_twitter);
