@@ -31,6 +31,7 @@ import java.lang.reflect.Method;
 import java.net.InetSocketAddress;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import voice.detector.lie.Activities.ActivitySplash;
 import voice.detector.lie.Activities.DetectorLieActivity;
@@ -41,16 +42,14 @@ import voice.detector.lie.appliacation.Controoo;
 public class AppTest {
 
     @Test
-    public void startLeadsFromSplashToMainScreen() {
+    public void startLeadsFromSplashToMainScreen() throws Exception {
         ActivityController<ActivitySplash> splash = Robolectric.buildActivity(ActivitySplash.class).setup();
         assertSame(RuntimeEnvironment.getApplication(), Controoo.getInstance());
         assertNextIsMainScreen(splash.get());
         splash.get().onBackPressed();
         assertFalse(splash.get().isFinishing());
         ImageView icon = (ImageView) splash.get().findViewById(R.id.screen_icon);
-        for (int i = 0; i < 500 && icon.getDrawable() == null; i++) {
-            idleMainLooper(10);
-        }
+        idleUntil(() -> icon.getDrawable() != null);
         assertNotNull(icon.getDrawable());
     }
 
@@ -158,10 +157,7 @@ public class AppTest {
             StringRequest hello = new StringRequest(base + "/hello", response -> got[0] = response, null);
             app.addToRequestQueue(hello, "");
             assertEquals(Controoo.TAGG, hello.getTag());
-            for (int i = 0; i < 500 && got[0] == null; i++) {
-                idleMainLooper(10);
-                Thread.sleep(10);
-            }
+            idleUntil(() -> got[0] != null);
             assertEquals("/hello", got[0]);
 
             StringRequest slow = new StringRequest(base + "/slow", response -> got[1] = response, null);
@@ -199,6 +195,14 @@ public class AppTest {
         Field field = owner.getClass().getDeclaredField(name);
         field.setAccessible(true);
         return field.get(owner);
+    }
+
+    /** Glide and Volley work on their own threads and deliver on the main looper. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            idleMainLooper(10);
+            Thread.sleep(10);
+        }
     }
 
     private static void idleMainLooper(long millis) {
