@@ -58,6 +58,7 @@ public class AppTest {
         ActivityController<ActivitySplash> splash = Robolectric.buildActivity(ActivitySplash.class).setup();
         assertNextIsMainScreen(splash.get());
         splash.pause().stop().restart().start().resume();
+        idleMainLooper(0);
         assertNull(shadowOf(splash.get()).getNextStartedActivity());
 
         Method adMob = ActivitySplash.class.getDeclaredMethod("adMob");
