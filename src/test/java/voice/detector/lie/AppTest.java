@@ -181,6 +181,8 @@ public class AppTest {
         assertEquals(main.getResources().getDimensionPixelSize(R.dimen.dialog_height43),
                 picker.getDialog().getWindow().getAttributes().height);
         picker.getDialog().findViewById(button).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        assertTrue(picker.isHidden());
         idleMainLooper(0);
         assertNull(main.getSupportFragmentManager().findFragmentByTag("share"));
         return shadowOf(main).getNextStartedActivity();

@@ -179,10 +179,9 @@ public class FragmentShareDialog extends DialogFragment {
     }
 
     public void hideDialogFragment() {
-        FragmentShareDialog shareDiaolog = new FragmentShareDialog();
         android.support.v4.app.FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
         FragmentTransaction ft = fragmentManager.beginTransaction();
-        ft.hide(shareDiaolog).commit();
+        ft.hide(this).commit();
     }
 
     private void init(View view) {
