@@ -35,7 +35,7 @@ import java.util.function.BooleanSupplier;
 
 import voice.detector.lie.Activities.ActivitySplash;
 import voice.detector.lie.Activities.DetectorLieActivity;
-import voice.detector.lie.Hellllppers.AlCClConstan;
+import voice.detector.lie.Hellllppers.Constants;
 import voice.detector.lie.appliacation.Controoo;
 
 @RunWith(RobolectricTestRunner.class)
@@ -81,13 +81,13 @@ public class AppTest {
             scan.performClick();
             assertEquals(main.getString(R.string.scanning), verdict.getText().toString());
             assertFalse(scan.isEnabled());
-            idleMainLooper(AlCClConstan.SCANNING_INTERVAL - 1);
+            idleMainLooper(Constants.SCANNING_INTERVAL - 1);
             assertFalse(scan.isEnabled());
             idleMainLooper(1);
             assertTrue(scan.isEnabled());
             String text = verdict.getText().toString();
             assertTrue(text, text.equals(main.getString(R.string.truth)) || text.equals(main.getString(R.string.lie)));
-            assertEquals(round, ShadowLog.getLogsForTag(AlCClConstan.TAG).size());
+            assertEquals(round, ShadowLog.getLogsForTag(Constants.TAG).size());
         }
     }
 

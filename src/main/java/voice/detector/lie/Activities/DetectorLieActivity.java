@@ -11,7 +11,7 @@ import android.widget.TextView;
 import java.util.Random;
 
 import voice.detector.lie.Frag.FragmentShareDialog;
-import voice.detector.lie.Hellllppers.AlCClConstan;
+import voice.detector.lie.Hellllppers.Constants;
 import voice.detector.lie.R;
 
 /**
@@ -43,10 +43,10 @@ public class DetectorLieActivity extends AppCompatActivity {
                     public void run() {
                         String verdict = getString(random.nextBoolean() ? R.string.truth : R.string.lie);
                         verdictText.setText(verdict);
-                        Log.d(AlCClConstan.TAG, verdict);
+                        Log.d(Constants.TAG, verdict);
                         scanButton.setEnabled(true);
                     }
-                }, AlCClConstan.SCANNING_INTERVAL);
+                }, Constants.SCANNING_INTERVAL);
             }
         });
 

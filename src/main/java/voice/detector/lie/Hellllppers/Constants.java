@@ -2,7 +2,7 @@ package voice.detector.lie.Hellllppers;
 
 import voice.detector.lie.Activities.DetectorLieActivity;
 
-public class AlCClConstan {
+public class Constants {
     /**
      * Log tag is taken from DetectorLieActivity's simple name, so entries appear under that
      * activity.
