@@ -138,7 +138,7 @@ public class AppTest {
     @Test
     public void requestQueueDeliversAndCancelsByTag() throws Exception {
         Controoo app = Controoo.getInstance();
-        app.cancelPendingRequests(Controoo.TAGG);
+        app.cancelPendingRequests(Controoo.TAG);
         final CountDownLatch release = new CountDownLatch(1);
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/", exchange -> {
@@ -157,7 +157,7 @@ public class AppTest {
             final String[] got = new String[2];
             StringRequest hello = new StringRequest(base + "/hello", response -> got[0] = response, null);
             app.addToRequestQueue(hello, "");
-            assertEquals(Controoo.TAGG, hello.getTag());
+            assertEquals(Controoo.TAG, hello.getTag());
             idleUntil(() -> got[0] != null);
             assertEquals("/hello", got[0]);
 

@@ -11,7 +11,7 @@ import com.android.volley.toolbox.Volley;
 
 public class Controoo extends MultiDexApplication {
 
-	public static final String TAGG = Controoo.class.getSimpleName();
+	public static final String TAG = Controoo.class.getSimpleName();
 
 	private RequestQueue requestQueue;
 
@@ -40,8 +40,8 @@ public class Controoo extends MultiDexApplication {
 	}
 
 	public <T> void addToRequestQueue(Request<T> req, String tag) {
-		// Null or empty tags fall back to TAGG, so cancelPendingRequests(TAGG) cancels these too.
-		req.setTag(TextUtils.isEmpty(tag) ? TAGG : tag);
+		// Null or empty tags fall back to TAG, so cancelPendingRequests(TAG) cancels these too.
+		req.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
 		getRequestQueue().add(req);
 	}
 
@@ -52,7 +52,7 @@ public class Controoo extends MultiDexApplication {
 	}
 
 	public <T> void addToRequestQueue(Request<T> req) {
-		req.setTag(TAGG);
+		req.setTag(TAG);
 		getRequestQueue().add(req);
 	}
 
