@@ -34,7 +34,7 @@ public class ActivitySplash extends AppCompatActivity {
     /**
      * Static handle to this splash instance, assigned at the end of onCreate.
      */
-    public static Activity acttti;
+    public static Activity instance;
 
 
     @Override
@@ -58,7 +58,7 @@ public class ActivitySplash extends AppCompatActivity {
         iconView = (ImageView) findViewById(R.id.screen_icon);
         Glide.with(this).load(R.drawable.lievoicwicon333).into(iconView);
 
-        acttti = this;
+        instance = this;
     }
 
     /**
