@@ -48,7 +48,7 @@ public class AppTest {
         assertNextIsMainScreen(splash.get());
         splash.get().onBackPressed();
         assertFalse(splash.get().isFinishing());
-        ImageView icon = (ImageView) splash.get().findViewById(R.id.screen_icon);
+        ImageView icon = splash.get().findViewById(R.id.screen_icon);
         idleUntil(() -> icon.getDrawable() != null);
         assertNotNull(icon.getDrawable());
     }
@@ -75,8 +75,8 @@ public class AppTest {
     @Test
     public void scanGivesAVerdictAfterTheInterval() {
         DetectorLieActivity main = Robolectric.buildActivity(DetectorLieActivity.class).setup().get();
-        Button scan = (Button) main.findViewById(R.id.scan_button);
-        TextView verdict = (TextView) main.findViewById(R.id.verdict_text);
+        Button scan = main.findViewById(R.id.scan_button);
+        TextView verdict = main.findViewById(R.id.verdict_text);
         for (int round = 1; round <= 2; round++) {
             scan.performClick();
             assertEquals(main.getString(R.string.scanning), verdict.getText().toString());

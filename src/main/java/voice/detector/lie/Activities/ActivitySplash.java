@@ -55,7 +55,7 @@ public class ActivitySplash extends AppCompatActivity {
          new LongOperation().execute();
         adMob();
 
-        iconView = (ImageView) findViewById(R.id.screen_icon);
+        iconView = findViewById(R.id.screen_icon);
         Glide.with(this).load(R.drawable.lievoicwicon333).into(iconView);
 
         instance = this;

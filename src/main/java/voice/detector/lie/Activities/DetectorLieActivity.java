@@ -30,8 +30,8 @@ public class DetectorLieActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detector_lie);
 
-        verdictText = (TextView) findViewById(R.id.verdict_text);
-        scanButton = (Button) findViewById(R.id.scan_button);
+        verdictText = findViewById(R.id.verdict_text);
+        scanButton = findViewById(R.id.scan_button);
 
         scanButton.setOnClickListener(new View.OnClickListener() {
             @Override
