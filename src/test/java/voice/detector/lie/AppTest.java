@@ -112,7 +112,7 @@ public class AppTest {
 
         Intent plus = share(main, R.id.share_button_google_plus);
         assertEquals(Intent.ACTION_SEND, plus.getAction());
-        assertEquals(0, shadowOf(main).getNextStartedActivityForResult().requestCode & 0xffff);
+        assertEquals(Constants.REQUEST_CODE, shadowOf(main).getNextStartedActivityForResult().requestCode & 0xffff);
         assertTrue(plus.getStringExtra(Intent.EXTRA_TEXT).contains(link));
 
         Intent all = share(main, R.id.share_button_all);

@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.MobileAds;
 
+import voice.detector.lie.Hellllppers.Constants;
 import voice.detector.lie.R;
 
 /**
@@ -85,7 +86,7 @@ public class ActivitySplash extends AppCompatActivity {
                 interstitialAd = null;
                 Intent intent = new Intent(ActivitySplash.this, DetectorLieActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, Constants.REQUEST_CODE);
                 overridePendingTransition(0, 0);
             }
 
@@ -103,7 +104,7 @@ public class ActivitySplash extends AppCompatActivity {
             public void onAdClosed() {
                 Intent intent = new Intent(ActivitySplash.this, DetectorLieActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                startActivityForResult(intent, 0);
+                startActivityForResult(intent, Constants.REQUEST_CODE);
                 overridePendingTransition(0, 0);
             }
 

@@ -28,6 +28,7 @@ import com.twitter.sdk.android.tweetcomposer.TweetComposer;
 import java.net.MalformedURLException;
 import java.net.URL;
 
+import voice.detector.lie.Hellllppers.Constants;
 import voice.detector.lie.R;
 
 /**
@@ -154,9 +155,8 @@ public class FragmentShareDialog extends DialogFragment {
                         .setText("I love this Lie Detector Voice Simulator app! You have to try it! \n #fingerliedetector")
                         .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + MarketUrl))
                         .getIntent();
-                // Request code 0; the result arrives in onActivityResult and passes on to
-                // callbackManager.
-                startActivityForResult(shareIntent, 0);
+                // The result arrives in onActivityResult and passes on to callbackManager.
+                startActivityForResult(shareIntent, Constants.REQUEST_CODE);
 
             }
         });
