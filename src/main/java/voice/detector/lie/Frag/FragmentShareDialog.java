@@ -97,13 +97,13 @@ public class FragmentShareDialog extends DialogFragment {
                 hideDialogFragment();
 
                 // The app's package name serves as the Play Store id in the shared link.
-                String MarketUrl = FragmentShareDialog.this.getActivity().getPackageName();
+                String packageName = FragmentShareDialog.this.getActivity().getPackageName();
 
                 // If no Facebook share dialog can be shown, the click only closes the picker.
                 if (ShareDialog.canShow(ShareLinkContent.class)) {
                     ShareLinkContent linkContent = new ShareLinkContent.Builder()
                             .setQuote("Lie Detector Voice Simulator - Android Apps on Google Play")
-                            .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + MarketUrl))
+                            .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
                             .setShareHashtag(new ShareHashtag.Builder().setHashtag("#LieDetector").build())
                             .build();
 
@@ -121,12 +121,12 @@ public class FragmentShareDialog extends DialogFragment {
                 getDialog().dismiss();
                 hideDialogFragment();
 
-                final String MarketUrl = FragmentShareDialog.this.getActivity().getPackageName();
+                final String packageName = FragmentShareDialog.this.getActivity().getPackageName();
 
                 // On MalformedURLException shareUrl keeps its previous value, which is null on the
                 // first click.
                 try {
-                    shareUrl = new URL("https://play.google.com/store/apps/details?id=" + MarketUrl);
+                    shareUrl = new URL("https://play.google.com/store/apps/details?id=" + packageName);
                 } catch (MalformedURLException e) {
                     e.printStackTrace();
                 }
@@ -148,12 +148,12 @@ public class FragmentShareDialog extends DialogFragment {
                 getDialog().dismiss();
                 hideDialogFragment();
 
-                String MarketUrl = FragmentShareDialog.this.getActivity().getPackageName();
+                String packageName = FragmentShareDialog.this.getActivity().getPackageName();
 
                 Intent shareIntent = new PlusShare.Builder(FragmentShareDialog.this.getActivity())
                         .setType("text/plain")
                         .setText("I love this Lie Detector Voice Simulator app! You have to try it! \n #fingerliedetector")
-                        .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + MarketUrl))
+                        .setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=" + packageName))
                         .getIntent();
                 // The result arrives in onActivityResult and passes on to callbackManager.
                 startActivityForResult(shareIntent, Constants.REQUEST_CODE);
